@@ -2,6 +2,7 @@ package net.prilelor.legacyroulette;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -87,6 +88,10 @@ class RouletteJobsTest {
         assertEquals(before + 1, PrizeStorage.PRIZES.size());
         click("Spin");
         assertFalse(render(1, 0, 0).stream().anyMatch(s -> s.startsWith("text You won: ")));
+        // The message is hidden while the reel spins anyway, so only the field shows it was cleared.
+        Field winMessage = RouletteScreen.class.getDeclaredField("winMessage");
+        winMessage.setAccessible(true);
+        assertNull(winMessage.get(client.field_1755));
     }
 
     @Test
