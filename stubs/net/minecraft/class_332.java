@@ -16,6 +16,7 @@ public class class_332 {
     }
 
     public void method_44379(int x1, int y1, int x2, int y2) {
+        drawn.add("scissor " + x1 + "," + y1 + " to " + x2 + "," + y2);
     }
 
     public void method_44380() {

@@ -30,8 +30,9 @@ class RouletteJobsTest {
     }
 
     @AfterEach
-    void unfixRandom() {
+    void unfixRandomAndScale() {
         RouletteRewards.RANDOM = new Random();
+        client.method_22683().scale = 2;
     }
 
     void openRoulette() throws Exception {
@@ -102,6 +103,9 @@ class RouletteJobsTest {
         assertTrue(drawn.contains("tooltip [Player50, Chance: 5.20% #aaaaaa, Rarity: §7Common] at 40,116"), drawn::toString);
         // The tenth icon, at x 393 to 409, lies mostly outside the window, which ends at x 393.
         assertTrue(render(1, 400, 116).stream().noneMatch(s -> s.startsWith("tooltip")));
+        // At GUI scale 1 the window still holds the 16 px icons drawn from y 112 to 128.
+        client.method_22683().scale = 1;
+        assertTrue(render(1, 0, 0).contains("scissor 33,108 to 393,132"));
     }
 
     @Test

@@ -65,7 +65,8 @@ public class RouletteScreen extends class_437 {
         int centerX = field_22789 / 2;
         int centerY = field_22790 / 2;
         int windowX = centerX - VISIBLE_WIDTH / 2;
-        int windowHeight = field_22787.method_22683().method_4495() * 12;
+        // In GUI units at any GUI scale: the 16 px icons are drawn 4 px down, with 4 px below them.
+        int windowHeight = 24;
         int windowY = centerY - windowHeight / 2;
 
         ctx.method_44379(windowX, windowY, windowX + VISIBLE_WIDTH, windowY + windowHeight);
